@@ -1,0 +1,10 @@
+// Stand-in for the Firebase Realtime Database: the marker for "the time of the write".
+package com.google.firebase.database;
+
+import java.util.Collections;
+import java.util.Map;
+
+public class ServerValue {
+
+    public static final Map<String, String> TIMESTAMP = Collections.singletonMap(".sv", "timestamp");
+}
