@@ -41,15 +41,14 @@ public class PDFFullScreenActivity extends Activity {
         try {
             // PdfRenderer needs a seekable file, so the asset is copied to the cache first.
             File file = new File(getCacheDir(), "chapter.pdf");
-            InputStream in = getAssets().open(getIntent().getStringExtra(File_Path));
-            OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
+            try (InputStream in = getAssets().open(getIntent().getStringExtra(File_Path));
+                 OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
             }
-            out.close();
-            in.close();
 
             PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
             for (int i = 0; i < renderer.getPageCount(); i++) {
