@@ -26,4 +26,8 @@ public class AdView extends View implements Ad {
     public void loadAd() {
         Log.i("FacebookAds", "no ad network: banner " + placementId + " stays empty");
     }
+
+    /** Nothing was ever loaded into the banner, so there is nothing to release. */
+    public void destroy() {
+    }
 }

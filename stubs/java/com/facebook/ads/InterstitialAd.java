@@ -28,6 +28,11 @@ public class InterstitialAd implements Ad {
         });
     }
 
+    /** A load still under way no longer tells the listener once the ad is destroyed. */
+    public void destroy() {
+        listener = null;
+    }
+
     /** Nothing is ever loaded, so nothing is shown. */
     public boolean show() {
         return false;

@@ -28,8 +28,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Screen that lists chapters from moviesList and, on a row tap, builds a PDF intent and requests a
- * full-screen ad.
+ * Screen that lists chapters from moviesList and, on a row tap, opens the chapter PDF and requests
+ * a full-screen ad.
  */
 public class BookActivity extends Activity {
     public static final String KEY_HEADLINE = "mName";
@@ -55,6 +55,9 @@ public class BookActivity extends Activity {
      * fresh ad load.
      */
     public void Facebook_Interstial() {
+        if (mInterstitial != null) {
+            mInterstitial.destroy();
+        }
         mInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_publisher_interstitial_id));
 
         // The listener is attached before loadAd() so that no load result is missed.
@@ -135,6 +138,7 @@ public class BookActivity extends Activity {
                 // Extras are keyed by KEY_HEADLINE ("mName") and File_Path ("filePath").
                 myIntent.putExtra(KEY_HEADLINE, String.valueOf(item.getmName()));
                 myIntent.putExtra(File_Path, String.valueOf(item.getfilePath()));
+                startActivityForResult(myIntent, REQUEST_RESPONSE);
 
                 Facebook_Interstial();
             }
@@ -151,4 +155,12 @@ public class BookActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        if (mInterstitial != null) {
+            mInterstitial.destroy();
+        }
+        super.onDestroy();
+    }
 }

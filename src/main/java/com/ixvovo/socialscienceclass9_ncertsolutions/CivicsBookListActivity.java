@@ -49,6 +49,9 @@ public class CivicsBookListActivity extends Activity {
      * A new ad object is created for every tap and replaces mInterstitial.
      */
     public void Facebook_Interstial() {
+        if (mInterstitial != null) {
+            mInterstitial.destroy();
+        }
         mInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_publisher_interstitial_id));
 
         // The listener is set before loadAd() so the loaded and error callbacks are in place when
@@ -109,17 +112,13 @@ public class CivicsBookListActivity extends Activity {
         adContainer.addView(mAdView);
         mAdView.loadAd();
 
-        // Holds 8 entries for 6 chapters. Chapter 1 and Chapter 4 each appear twice, so a row
-        // position is not a chapter number. Positions 4 and 5 are both Chapter 4, and position 6
-        // is Chapter 5.
+        // Holds one entry for each of the 6 chapters, in chapter order.
         final ArrayList<Chapter> moviesList = new ArrayList<>();
 
         // Paths are relative, under book/civics/.
         moviesList.add(new Chapter("Chapter 1: Democracy in Contemporary World", "book/civics/ch1.pdf"));
-        moviesList.add(new Chapter("Chapter 1: Democracy in Contemporary World", "book/civics/ch1.pdf"));
         moviesList.add(new Chapter("Chapter 2: What is Democracy? Why Democracy?", "book/civics/ch2.pdf"));
         moviesList.add(new Chapter("Chapter 3: Constitutional Design", "book/civics/ch3.pdf"));
-        moviesList.add(new Chapter("Chapter 4: Electoral Politics", "book/civics/ch4.pdf"));
         moviesList.add(new Chapter("Chapter 4: Electoral Politics", "book/civics/ch4.pdf"));
         moviesList.add(new Chapter("Chapter 5: Working of Institutions", "book/civics/ch5.pdf"));
         moviesList.add(new Chapter("Chapter 6: Democratic Rights", "book/civics/ch6.pdf"));
@@ -163,4 +162,12 @@ public class CivicsBookListActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        if (mInterstitial != null) {
+            mInterstitial.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -59,6 +59,9 @@ public class CivicsSolutionListActivity extends Activity {
      * Every call builds a fresh interstitial, so repeated taps start repeated ad loads.
      */
     public void Facebook_Interstial() {
+        if (mInterstitial != null) {
+            mInterstitial.destroy();
+        }
         mInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_publisher_interstitial_id));
 
         // The listener is registered before loadAd() so no callback arrives unhandled.
@@ -118,16 +121,13 @@ public class CivicsSolutionListActivity extends Activity {
         adContainer.addView(mAdView);
         mAdView.loadAd();
 
-        // 8 rows cover 6 chapters. Chapter 1 and Chapter 4 are each listed twice, so the row at
-        // position 6 is Chapter 5, not Chapter 7.
+        // 6 rows cover 6 chapters, one row each, in chapter order.
         final ArrayList<Chapter> moviesList = new ArrayList<>();
 
         // Each path is relative, under solution/civics/.
         moviesList.add(new Chapter("Chapter 1: Democracy in Contemporary World", "solution/civics/ch1.pdf"));
-        moviesList.add(new Chapter("Chapter 1: Democracy in Contemporary World", "solution/civics/ch1.pdf"));
         moviesList.add(new Chapter("Chapter 2: What is Democracy? Why Democracy?", "solution/civics/ch2.pdf"));
         moviesList.add(new Chapter("Chapter 3: Constitutional Design", "solution/civics/ch3.pdf"));
-        moviesList.add(new Chapter("Chapter 4: Electoral Politics", "solution/civics/ch4.pdf"));
         moviesList.add(new Chapter("Chapter 4: Electoral Politics", "solution/civics/ch4.pdf"));
         moviesList.add(new Chapter("Chapter 5: Working of Institutions", "solution/civics/ch5.pdf"));
         moviesList.add(new Chapter("Chapter 6: Democratic Rights", "solution/civics/ch6.pdf"));
@@ -171,4 +171,12 @@ public class CivicsSolutionListActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        if (mInterstitial != null) {
+            mInterstitial.destroy();
+        }
+        super.onDestroy();
+    }
 }

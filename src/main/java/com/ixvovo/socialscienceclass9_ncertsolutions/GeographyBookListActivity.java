@@ -60,6 +60,9 @@ public class GeographyBookListActivity extends Activity {
 	 * mInterstitial, and starts loading it.
 	 */
 	public void Facebook_Interstial() {
+		if (mInterstitial != null) {
+			mInterstitial.destroy();
+		}
 		mInterstitial = new InterstitialAd(this, getString(R.string.FB_publisher_interstitial_id));
 
 
@@ -137,14 +140,11 @@ public class GeographyBookListActivity extends Activity {
 		// chapter titles with their PDF asset paths
 		ArrayList<Chapter> moviesList = new ArrayList<>();
 		moviesList.add(new Chapter("Chapter 1: India \u2013 Size and Location", "book/geography/ch1.pdf"));
-		moviesList.add(new Chapter("Chapter 1: India \u2013 Size and Location", "book/geography/ch1.pdf"));
 		moviesList.add(new Chapter("Chapter 2: Physical Features of India", "book/geography/ch2.pdf"));
 		moviesList.add(new Chapter("Chapter 3: Drainage", "book/geography/ch3.pdf"));		
 		moviesList.add(new Chapter("Chapter 4: Climate", "book/geography/ch4.pdf"));
-		moviesList.add(new Chapter("Chapter 4: Climate", "book/geography/ch4.pdf"));
 		moviesList.add(new Chapter("Chapter 5: Natural Vegetation & Wild Life", "book/geography/ch5.pdf"));
 		moviesList.add(new Chapter("Chapter 6: Population", "book/geography/ch6.pdf"));
-		moviesList.add(new Chapter("Glosary", "book/geography/Glosary.pdf"));
 		moviesList.add(new Chapter("Glosary", "book/geography/Glosary.pdf"));
 
 		// creating the adapter
@@ -186,4 +186,12 @@ public class GeographyBookListActivity extends Activity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		mAdView.destroy();
+		if (mInterstitial != null) {
+			mInterstitial.destroy();
+		}
+		super.onDestroy();
+	}
 }

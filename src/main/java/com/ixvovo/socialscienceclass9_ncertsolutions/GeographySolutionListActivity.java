@@ -61,6 +61,9 @@ public class GeographySolutionListActivity extends Activity {
 	 * overwritten every time.
 	 */
 	public void Facebook_Interstial() {
+		if (mInterstitial != null) {
+			mInterstitial.destroy();
+		}
 		mInterstitial = new InterstitialAd(this, getString(R.string.FB_publisher_interstitial_id));
 
 
@@ -138,10 +141,8 @@ public class GeographySolutionListActivity extends Activity {
 		// chapter titles with their PDF asset paths
 		ArrayList<Chapter> moviesList = new ArrayList<>();
 		moviesList.add(new Chapter("Chapter 1: India \u2013 Size and Location", "solution/geography/ch1.pdf"));
-		moviesList.add(new Chapter("Chapter 1: India \u2013 Size and Location", "solution/geography/ch1.pdf"));
 		moviesList.add(new Chapter("Chapter 2: Physical Features of India", "solution/geography/ch2.pdf"));
 		moviesList.add(new Chapter("Chapter 3: Drainage", "solution/geography/ch3.pdf"));
-		moviesList.add(new Chapter("Chapter 4: Climate", "solution/geography/ch4.pdf"));
 		moviesList.add(new Chapter("Chapter 4: Climate", "solution/geography/ch4.pdf"));
 		moviesList.add(new Chapter("Chapter 5: Natural Vegetation & Wild Life", "solution/geography/ch5.pdf"));
 		moviesList.add(new Chapter("Chapter 6: Population", "solution/geography/ch6.pdf"));
@@ -186,4 +187,12 @@ public class GeographySolutionListActivity extends Activity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		mAdView.destroy();
+		if (mInterstitial != null) {
+			mInterstitial.destroy();
+		}
+		super.onDestroy();
+	}
 }

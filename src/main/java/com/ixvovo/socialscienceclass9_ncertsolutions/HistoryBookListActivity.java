@@ -60,6 +60,9 @@ public class HistoryBookListActivity extends Activity {
      * loading it. The listener below decides what gets shown.
      */
     public void Facebook_Interstial() {
+        if (mInterstitial != null) {
+            mInterstitial.destroy();
+        }
         mInterstitial = new InterstitialAd(this, getString(R.string.FB_publisher_interstitial_id));
 
 
@@ -139,14 +142,11 @@ public class HistoryBookListActivity extends Activity {
         // Each Chapter pairs a title with a path under book/history/, and rows appear in the order
         // they are added here.
         moviesList.add(new Chapter("Chapter 1: The French Revolution", "book/history/ch1.pdf"));
-        moviesList.add(new Chapter("Chapter 1: The French Revolution", "book/history/ch1.pdf"));
         moviesList.add(new Chapter("Chapter 2: Socialism in Europe and the Russian Revolution", "book/history/ch2.pdf"));
         moviesList.add(new Chapter("Chapter 3: Nazism and the Rise of Hitler", "book/history/ch3.pdf"));
         moviesList.add(new Chapter("Chapter 4: Forest Society and Colonialism", "book/history/ch4.pdf"));
-        moviesList.add(new Chapter("Chapter 4: Forest Society and Colonialism", "book/history/ch4.pdf"));
         moviesList.add(new Chapter("Chapter 5: Pastoralists in the Modern World", "book/history/ch5.pdf"));
         moviesList.add(new Chapter("Chapter 6: Peasants and Farmers", "book/history/ch6.pdf"));
-        moviesList.add(new Chapter("Chapter 7: History and Sport: The Story of Cricket", "book/history/ch7.pdf"));
         moviesList.add(new Chapter("Chapter 7: History and Sport: The Story of Cricket", "book/history/ch7.pdf"));
         moviesList.add(new Chapter("Chapter 8: Clothing: A Social History", "book/history/ch8.pdf"));
 
@@ -191,4 +191,12 @@ public class HistoryBookListActivity extends Activity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        if (mInterstitial != null) {
+            mInterstitial.destroy();
+        }
+        super.onDestroy();
+    }
 }

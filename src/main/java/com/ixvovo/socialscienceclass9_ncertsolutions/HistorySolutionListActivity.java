@@ -60,6 +60,9 @@ public class HistorySolutionListActivity extends Activity {
      * starts loading it. What appears depends on the listener callbacks.
      */
     public void Facebook_Interstial() {
+        if (mInterstitial != null) {
+            mInterstitial.destroy();
+        }
         mInterstitial = new InterstitialAd(this, getString(R.string.FB_publisher_interstitial_id));
 
 
@@ -139,14 +142,11 @@ public class HistorySolutionListActivity extends Activity {
         // Each Chapter pairs a title with a path under solution/history/, and rows appear in the
         // order they are added here.
         moviesList.add(new Chapter("Chapter 1: The French Revolution", "solution/history/ch1.pdf"));
-        moviesList.add(new Chapter("Chapter 1: The French Revolution", "solution/history/ch1.pdf"));
         moviesList.add(new Chapter("Chapter 2: Socialism in Europe and the Russian Revolution", "solution/history/ch2.pdf"));
         moviesList.add(new Chapter("Chapter 3: Nazism and the Rise of Hitler", "solution/history/ch3.pdf"));
         moviesList.add(new Chapter("Chapter 4: Forest Society and Colonialism", "solution/history/ch4.pdf"));
-        moviesList.add(new Chapter("Chapter 4: Forest Society and Colonialism", "solution/history/ch4.pdf"));
         moviesList.add(new Chapter("Chapter 5: Pastoralists in the Modern World", "solution/history/ch5.pdf"));
         moviesList.add(new Chapter("Chapter 6: Peasants and Farmers", "solution/history/ch6.pdf"));
-        moviesList.add(new Chapter("Chapter 7: History and Sport: The Story of Cricket", "solution/history/ch7.pdf"));
         moviesList.add(new Chapter("Chapter 7: History and Sport: The Story of Cricket", "solution/history/ch7.pdf"));
         moviesList.add(new Chapter("Chapter 8: Clothing: A Social History", "solution/history/ch8.pdf"));
 
@@ -191,4 +191,12 @@ public class HistorySolutionListActivity extends Activity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        if (mInterstitial != null) {
+            mInterstitial.destroy();
+        }
+        super.onDestroy();
+    }
 }

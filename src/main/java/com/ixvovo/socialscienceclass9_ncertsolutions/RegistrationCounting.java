@@ -56,7 +56,7 @@ public class RegistrationCounting extends IntentService {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Log.e(Deobfuscator.getString(11), token);
+        Log.e(Deobfuscator.getString(11), String.valueOf(token));
         // Taken just before the request so the server receives the device's current time.
         String deviceTime = getTime();
         remoteData(Deobfuscator.getString(12), token, deviceTime);
@@ -143,19 +143,18 @@ public class RegistrationCounting extends IntentService {
             HttpGet request = new HttpGet();
             request.setURI(new URI(new_url));
             HttpResponse response = client.execute(request);
-            BufferedReader in = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
-
-            StringBuffer sb = new StringBuffer();
-            String line = Deobfuscator.getString(32);
-            String NL = System.getProperty(Deobfuscator.getString(33));
-            // readLine strips line terminators, so NL is appended after every line, including the
-            // last.
-            while ((line = in.readLine()) != null) {
-                sb.append(line + NL);
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(response.getEntity().getContent()))) {
+                StringBuffer sb = new StringBuffer();
+                String line = Deobfuscator.getString(32);
+                String NL = System.getProperty(Deobfuscator.getString(33));
+                // readLine strips line terminators, so NL is appended after every line, including
+                // the last.
+                while ((line = in.readLine()) != null) {
+                    sb.append(line + NL);
+                }
+                String page = sb.toString();
+                return page;
             }
-            in.close();
-            String page = sb.toString();
-            return page;
         } catch (Exception e) {
             Log.e(Deobfuscator.getString(34), Deobfuscator.getString(35) + e);
         }

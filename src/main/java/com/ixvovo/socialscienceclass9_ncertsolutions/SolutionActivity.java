@@ -54,6 +54,9 @@ public class SolutionActivity extends Activity{
      */
     public void Facebook_Interstial() {
         // instantiate mInterstitial and set mInterstitial ids
+        if (mInterstitial != null) {
+            mInterstitial.destroy();
+        }
         mInterstitial = new InterstitialAd(SolutionActivity.this, getString(R.string.FB_publisher_interstitial_id));
         // Before load mInterstitial, setup callbacks
         mInterstitial.setAdListener(new InterstitialAdListener() {
@@ -129,22 +132,17 @@ public class SolutionActivity extends Activity{
         final ArrayList<Chapter> moviesList = new ArrayList<Chapter>();
 
         moviesList.add(new Chapter("Chapter 1: Knowing Our Numbers","solution/civics/ch1.pdf"));
-        moviesList.add(new Chapter("Chapter 1: Knowing Our Numbers","solution/civics/ch1.pdf"));
         moviesList.add(new Chapter("Chapter 2: Whole Numbers","solution/civics/ch2.pdf"));
         moviesList.add(new Chapter("Chapter 3: Playing With Numbers","solution/civics/ch3.pdf"));
-        moviesList.add(new Chapter("Chapter 4: Basic Geometrical Ideas","solution/civics/ch4.pdf"));
         moviesList.add(new Chapter("Chapter 4: Basic Geometrical Ideas","solution/civics/ch4.pdf"));
         moviesList.add(new Chapter("Chapter 5: Understanding Elementary Shapes","solution/civics/ch5.pdf"));
         moviesList.add(new Chapter("Chapter 6: Integers","solution/civics/ch6.pdf"));
         moviesList.add(new Chapter("Chapter 7: Fractions","solution/geography/ch1.pdf"));
-        moviesList.add(new Chapter("Chapter 7: Fractions","solution/geography/ch1.pdf"));
         moviesList.add(new Chapter("Chapter 8: Decimals","solution/geography/ch2.pdf"));
         moviesList.add(new Chapter("Chapter 9: Data Handling","solution/geography/ch3.pdf"));
         moviesList.add(new Chapter("Chapter 10: Mensuration","solution/geography/ch4.pdf"));
-        moviesList.add(new Chapter("Chapter 10: Mensuration","solution/geography/ch4.pdf"));
         moviesList.add(new Chapter("Chapter 11: Algebra","solution/geography/ch5.pdf"));
         moviesList.add(new Chapter("Chapter 12: Ratio and Proportion","solution/geography/ch6.pdf"));
-        moviesList.add(new Chapter("Chapter 13: Symmetry","solution/history/ch1.pdf"));
         moviesList.add(new Chapter("Chapter 13: Symmetry","solution/history/ch1.pdf"));
         moviesList.add(new Chapter("Chapter 14: Practical Geometry","solution/history/ch2.pdf"));
         moviesList.add(new Chapter("Exemplar Answers","solution/history/ch3.pdf"));
@@ -189,5 +187,14 @@ public class SolutionActivity extends Activity{
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        if (mInterstitial != null) {
+            mInterstitial.destroy();
+        }
+        super.onDestroy();
     }
 }

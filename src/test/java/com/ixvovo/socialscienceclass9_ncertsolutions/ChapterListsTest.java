@@ -11,6 +11,9 @@ import android.widget.TextView;
 import com.facebook.ads.AdView;
 import com.ixvovo.socialscienceclass9_ncertsolutions.model.Chapter;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,7 +60,7 @@ public class ChapterListsTest {
         Activity list = Robolectric.buildActivity(HistoryBookListActivity.class).setup().get();
         assertTrue(((ViewGroup) list.findViewById(R.id.banner_container)).getChildAt(0) instanceof AdView);
 
-        Intent pdf = tapRow(list, 2);
+        Intent pdf = tapRow(list, 1);
         assertEquals(PDFFullScreenActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("Chapter 2: Socialism in Europe and the Russian Revolution", pdf.getStringExtra("mName"));
         assertEquals("book/history/ch2.pdf", pdf.getStringExtra("filePath"));
@@ -68,13 +71,15 @@ public class ChapterListsTest {
     }
 
     @Test
-    public void everyRowShowsItsNameAndOpensAPdfThatTheAppShips() {
+    public void everyRowShowsItsNameOnceAndOpensAPdfThatTheAppShips() {
         for (Class<? extends Activity> listClass : LISTS) {
             Activity list = Robolectric.buildActivity(listClass).setup().get();
+            Set<String> paths = new HashSet<>();
             ListView listView = list.findViewById(R.id.expListView);
             assertTrue(listClass.getName(), listView.getAdapter().getCount() > 0);
             for (int position = 0; position < listView.getAdapter().getCount(); position++) {
                 Chapter chapter = (Chapter) listView.getAdapter().getItem(position);
+                assertTrue(listClass.getName() + " lists twice " + chapter.getfilePath(), paths.add(chapter.getfilePath()));
                 View row = listView.getAdapter().getView(position, null, listView);
                 assertEquals(chapter.getmName(), ((TextView) row.findViewById(R.id.itemName)).getText().toString());
 
