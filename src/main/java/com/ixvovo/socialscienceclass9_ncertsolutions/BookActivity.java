@@ -109,10 +109,10 @@ public class BookActivity extends Activity {
         // The layout must be set before any findViewById call, or those lookups return null.
         setContentView(R.layout.expandablelistview);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        btnbacklist = (TextView) findViewById(R.id.btn_backiconlist);
-        listView = (ListView) findViewById(R.id.expListView);
+        btnbacklist = findViewById(R.id.btn_backiconlist);
+        listView = findViewById(R.id.expListView);
         mAdView = new AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // The banner is added to its container before loadAd() so it has a place on screen when it
         // fills.
         adContainer.addView(mAdView);

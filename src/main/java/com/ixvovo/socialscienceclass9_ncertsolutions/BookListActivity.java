@@ -30,10 +30,10 @@ public class BookListActivity extends Activity {
         // Keeps the soft keyboard hidden whenever this window gets focus.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        BookHistory = (CardView) findViewById(R.id.BookHistory);
-        BookCivics = (CardView) findViewById(R.id.BookCivics);
-        BookGeography = (CardView) findViewById(R.id.BookGeography);
-        btnbacklist = (TextView) findViewById(R.id.btn_backiconlist);
+        BookHistory = findViewById(R.id.BookHistory);
+        BookCivics = findViewById(R.id.BookCivics);
+        BookGeography = findViewById(R.id.BookGeography);
+        btnbacklist = findViewById(R.id.btn_backiconlist);
         BookHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -104,10 +104,10 @@ public class CivicsBookListActivity extends Activity {
         // Layout first; every findViewById below depends on it.
         setContentView(R.layout.expandablelistview);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        btnbacklist = (TextView) findViewById(R.id.btn_backiconlist);
-        listView = (ListView) findViewById(R.id.expListView);
+        btnbacklist = findViewById(R.id.btn_backiconlist);
+        listView = findViewById(R.id.expListView);
         mAdView = new AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // The banner is attached to banner_container before loading so it has a place to render.
         adContainer.addView(mAdView);
         mAdView.loadAd();

@@ -113,10 +113,10 @@ public class CivicsSolutionListActivity extends Activity {
         // setContentView must come before the view lookups, or they return null.
         setContentView(R.layout.expandablelistview);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        btnbacklist = (TextView) findViewById(R.id.btn_backiconlist);
-        listView = (ListView) findViewById(R.id.expListView);
+        btnbacklist = findViewById(R.id.btn_backiconlist);
+        listView = findViewById(R.id.expListView);
         mAdView = new AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // The banner view is placed in banner_container before loadAd() is called.
         adContainer.addView(mAdView);
         mAdView.loadAd();

@@ -117,11 +117,11 @@ public class GeographyBookListActivity extends Activity {
 		// Keeps the soft keyboard hidden whenever this window gets focus.
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN); 
 
-		btnbacklist=(TextView )findViewById(R.id.btn_backiconlist);
+		btnbacklist=findViewById(R.id.btn_backiconlist);
 
 
 		// get the listview
-		listView = (ListView) findViewById(R.id.expListView);
+		listView = findViewById(R.id.expListView);
 
 		// The banner is 50dp high (BANNER_HEIGHT_50). It is added to banner_container first and
 		// only then asked to load.
@@ -129,7 +129,7 @@ public class GeographyBookListActivity extends Activity {
 				AdSize.BANNER_HEIGHT_50);
 
 		// Find the Ad Container
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+		LinearLayout adContainer = findViewById(R.id.banner_container);
 
 		// Add the ad view to your activity layout
 		adContainer.addView(mAdView);
@@ -163,12 +163,12 @@ public class GeographyBookListActivity extends Activity {
 				String selectee = moviesList.get(position).toString();
 
 				Intent i = new Intent(GeographyBookListActivity.this,PDFFullScreenActivity.class);
-				Object obj=mAdapter.getItem(position);
+				Chapter item = (Chapter) mAdapter.getItem(position);
 
 				// The extras are keyed by KEY_HEADLINE and File_Path, so any reader must use these
 				// same strings. The getItem result is cast to Chapter.
-				i.putExtra(KEY_HEADLINE, String.valueOf(((Chapter) obj).getmName()));
-				i.putExtra(File_Path, String.valueOf(((Chapter) obj).getfilePath()));
+				i.putExtra(KEY_HEADLINE, String.valueOf(item.getmName()));
+				i.putExtra(File_Path, String.valueOf(item.getfilePath()));
 				startActivityForResult(i, REQUEST_RESPONSE);
 
 				// The interstitial is requested only after the PDF screen has been started.

@@ -118,11 +118,11 @@ public class GeographySolutionListActivity extends Activity {
 		// The soft keyboard stays hidden whenever this window gains focus.
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN); 
 
-		btnbacklist=(TextView )findViewById(R.id.btn_backiconlist);
+		btnbacklist=findViewById(R.id.btn_backiconlist);
 
 
 		// get the listview
-		listView = (ListView) findViewById(R.id.expListView);
+		listView = findViewById(R.id.expListView);
 
 		// The 50dp banner (BANNER_HEIGHT_50) is placed in banner_container before loadAd is
 		// called.
@@ -130,7 +130,7 @@ public class GeographySolutionListActivity extends Activity {
 				AdSize.BANNER_HEIGHT_50);
 
 		// Find the Ad Container
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+		LinearLayout adContainer = findViewById(R.id.banner_container);
 
 		// Add the ad view to your activity layout
 		adContainer.addView(mAdView);
@@ -163,12 +163,12 @@ public class GeographySolutionListActivity extends Activity {
 				String selectee = moviesList.get(position).toString();
 
 				Intent i = new Intent(GeographySolutionListActivity.this,PDFFullScreenActivity.class);
-				Object obj=mAdapter.getItem(position);
+				Chapter item = (Chapter) mAdapter.getItem(position);
 
 				// Any reader of these extras must use the same key strings, KEY_HEADLINE and
 				// File_Path. The adapter item is cast to Chapter.
-				i.putExtra(KEY_HEADLINE, String.valueOf(((Chapter) obj).getmName()));
-				i.putExtra(File_Path, String.valueOf(((Chapter) obj).getfilePath()));
+				i.putExtra(KEY_HEADLINE, String.valueOf(item.getmName()));
+				i.putExtra(File_Path, String.valueOf(item.getfilePath()));
 				startActivityForResult(i, REQUEST_RESPONSE);
 				// The ad request comes after startActivityForResult, so the PDF screen is launched
 				// first.

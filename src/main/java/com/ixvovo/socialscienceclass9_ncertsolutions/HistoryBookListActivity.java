@@ -117,11 +117,11 @@ public class HistoryBookListActivity extends Activity {
         // Keeps the soft keyboard hidden whenever this window receives focus.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        btnbacklist=(TextView )findViewById(R.id.btn_backiconlist);
+        btnbacklist=findViewById(R.id.btn_backiconlist);
 
 
         // get the listview
-        listView = (ListView) findViewById(R.id.expListView);
+        listView = findViewById(R.id.expListView);
 
         // A 50dp-high banner (BANNER_HEIGHT_50) is created, added to banner_container, and only
         // then loaded.
@@ -129,7 +129,7 @@ public class HistoryBookListActivity extends Activity {
                 AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(mAdView);
@@ -167,12 +167,12 @@ public class HistoryBookListActivity extends Activity {
                 String selectee = moviesList.get(position).toString();
 
                 Intent i = new Intent(HistoryBookListActivity.this,PDFFullScreenActivity.class);
-                Object obj=mAdapter.getItem(position);
+                Chapter item = (Chapter) mAdapter.getItem(position);
 
                 // The extras use the KEY_HEADLINE and File_Path keys, and the receiving screen
                 // must read the same strings. getItem is cast to Chapter.
-                i.putExtra(KEY_HEADLINE, String.valueOf(((Chapter) obj).getmName()));
-                i.putExtra(File_Path, String.valueOf(((Chapter) obj).getfilePath()));
+                i.putExtra(KEY_HEADLINE, String.valueOf(item.getmName()));
+                i.putExtra(File_Path, String.valueOf(item.getfilePath()));
                 startActivityForResult(i, REQUEST_RESPONSE);
 
                 // The ad is requested after the PDF screen has already been started, so loading

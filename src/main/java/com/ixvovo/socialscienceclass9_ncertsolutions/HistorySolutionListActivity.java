@@ -117,11 +117,11 @@ public class HistorySolutionListActivity extends Activity {
         // The soft keyboard stays hidden whenever this window gains focus.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        btnbacklist=(TextView )findViewById(R.id.btn_backiconlist);
+        btnbacklist=findViewById(R.id.btn_backiconlist);
 
 
         // get the listview
-        listView = (ListView) findViewById(R.id.expListView);
+        listView = findViewById(R.id.expListView);
 
         // A 50dp-high banner (BANNER_HEIGHT_50) is built and added to banner_container before
         // loadAd is called.
@@ -129,7 +129,7 @@ public class HistorySolutionListActivity extends Activity {
                 AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(mAdView);
@@ -167,12 +167,12 @@ public class HistorySolutionListActivity extends Activity {
                 String selectee = moviesList.get(position).toString();
 
                 Intent i = new Intent(HistorySolutionListActivity.this,PDFFullScreenActivity.class);
-                Object obj=mAdapter.getItem(position);
+                Chapter item = (Chapter) mAdapter.getItem(position);
 
                 // These extras are keyed by KEY_HEADLINE and File_Path, and whatever reads them
                 // must use the same strings. The adapter item is cast to Chapter.
-                i.putExtra(KEY_HEADLINE, String.valueOf(((Chapter) obj).getmName()));
-                i.putExtra(File_Path, String.valueOf(((Chapter) obj).getfilePath()));
+                i.putExtra(KEY_HEADLINE, String.valueOf(item.getmName()));
+                i.putExtra(File_Path, String.valueOf(item.getfilePath()));
                 startActivityForResult(i, REQUEST_RESPONSE);
                 // The interstitial request follows startActivityForResult, so the PDF screen is
                 // launched before any ad loads.

@@ -34,9 +34,9 @@ public class PDFFullScreenActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.pdffullscreen);
 
-        TextView title = (TextView) findViewById(R.id.pdfTitle);
+        TextView title = findViewById(R.id.pdfTitle);
         title.setText(getIntent().getStringExtra(KEY_HEADLINE));
-        LinearLayout pages = (LinearLayout) findViewById(R.id.pdfPages);
+        LinearLayout pages = findViewById(R.id.pdfPages);
 
         try {
             // PdfRenderer needs a seekable file, so the asset is copied to the cache first.

@@ -113,14 +113,14 @@ public class SolutionActivity extends Activity{
 
         btnbacklist = findViewById(R.id.btn_backiconlist);
 
-        listView = (ListView)findViewById(R.id.expListView);
+        listView = findViewById(R.id.expListView);
 
 
         // The banner is created in code and added to the container before loading, so it has a
         // parent when the ad arrives.
         mAdView = new AdView(SolutionActivity.this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         adContainer.addView(mAdView);
 

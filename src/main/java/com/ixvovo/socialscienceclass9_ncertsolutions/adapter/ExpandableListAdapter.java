@@ -45,7 +45,7 @@ public class ExpandableListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.list_item, parent, false);
         }
-        TextView chapterName = (TextView) convertView.findViewById(R.id.itemName);
+        TextView chapterName = convertView.findViewById(R.id.itemName);
         chapterName.setText(chapters.get(position).getmName());
         return convertView;
     }
