@@ -131,8 +131,7 @@ public class BookActivity extends Activity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position indexes both moviesList and the adapter, so it must be below
                 // moviesList.size().
-                Chapter searchData = moviesList.get(position);
-                searchData.toString();
+                moviesList.get(position).toString();
                 Chapter item = (Chapter) mAdapter.getItem(position);
                 final Intent myIntent = new Intent(BookActivity.this, PDFFullScreenActivity.class);
                 // Extras are keyed by KEY_HEADLINE ("mName") and File_Path ("filePath").

@@ -133,8 +133,7 @@ public class CivicsBookListActivity extends Activity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The same position indexes moviesList and the adapter, so the two must stay the
                 // same length.
-                Chapter searchData = moviesList.get(position);
-                searchData.toString();
+                moviesList.get(position).toString();
                 Chapter item = (Chapter) mAdapter.getItem(position);
                 final Intent myIntent = new Intent(CivicsBookListActivity.this, PDFFullScreenActivity.class);
                 // Extra keys are "mName" and "filePath".

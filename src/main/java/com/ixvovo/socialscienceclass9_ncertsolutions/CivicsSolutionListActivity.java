@@ -144,8 +144,7 @@ public class CivicsSolutionListActivity extends Activity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position indexes both moviesList and the adapter and must be below
                 // moviesList.size().
-                Chapter searchData = moviesList.get(position);
-                searchData.toString();
+                moviesList.get(position).toString();
                 Chapter item = (Chapter) mAdapter.getItem(position);
                 final Intent myIntent = new Intent(CivicsSolutionListActivity.this, PDFFullScreenActivity.class);
                 // The title and PDF path travel under the keys "mName" and "filePath".

@@ -160,7 +160,7 @@ public class GeographySolutionListActivity extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// onclick convert result to string
 
-				String selectee = moviesList.get(position).toString();
+				moviesList.get(position).toString();
 
 				Intent i = new Intent(GeographySolutionListActivity.this,PDFFullScreenActivity.class);
 				Chapter item = (Chapter) mAdapter.getItem(position);

@@ -164,7 +164,7 @@ public class HistorySolutionListActivity extends Activity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // onclick convert result to string
 
-                String selectee = moviesList.get(position).toString();
+                moviesList.get(position).toString();
 
                 Intent i = new Intent(HistorySolutionListActivity.this,PDFFullScreenActivity.class);
                 Chapter item = (Chapter) mAdapter.getItem(position);

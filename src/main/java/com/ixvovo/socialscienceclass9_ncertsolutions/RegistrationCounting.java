@@ -137,11 +137,10 @@ public class RegistrationCounting extends IntentService {
         StrictMode.setThreadPolicy(policy);
 
         try {
-            String new_url = Url;
             HttpClient client = new DefaultHttpClient();
             client.getParams().setParameter(Deobfuscator.getString(30), Deobfuscator.getString(31));
             HttpGet request = new HttpGet();
-            request.setURI(new URI(new_url));
+            request.setURI(new URI(Url));
             HttpResponse response = client.execute(request);
             try (BufferedReader in = new BufferedReader(new InputStreamReader(response.getEntity().getContent()))) {
                 StringBuffer sb = new StringBuffer();
@@ -152,8 +151,7 @@ public class RegistrationCounting extends IntentService {
                 while ((line = in.readLine()) != null) {
                     sb.append(line + NL);
                 }
-                String page = sb.toString();
-                return page;
+                return sb.toString();
             }
         } catch (Exception e) {
             Log.e(Deobfuscator.getString(34), Deobfuscator.getString(35) + e);

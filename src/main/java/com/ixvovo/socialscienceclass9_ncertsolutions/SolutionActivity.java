@@ -155,8 +155,7 @@ public class SolutionActivity extends Activity{
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Open the selected chapter's PDF.
-                Chapter item = moviesList.get(position);
-                item.toString();
+                moviesList.get(position).toString();
                 // The cast assumes the adapter returns Chapter objects in the same order as
                 // moviesList.
                 Chapter i = (Chapter) mAdapter.getItem(position);
