@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Screen that lists chapters from moviesList and, on a row tap, opens the chapter PDF and requests
+ * Screen that lists chapters from chapterList and, on a row tap, opens the chapter PDF and requests
  * a full-screen ad.
  */
 public class BookActivity extends Activity {
@@ -119,9 +119,9 @@ public class BookActivity extends Activity {
         mAdView.loadAd();
 
         // No rows are added here, so the list starts empty.
-        final ArrayList<Chapter> moviesList = new ArrayList<>();
+        final ArrayList<Chapter> chapterList = new ArrayList<>();
 
-        mAdapter = new ExpandableListAdapter(this, moviesList);
+        mAdapter = new ExpandableListAdapter(this, chapterList);
         listView.setAdapter(mAdapter);
 
 // ListView Item Click Listener
@@ -129,9 +129,9 @@ public class BookActivity extends Activity {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // position indexes both moviesList and the adapter, so it must be below
-                // moviesList.size().
-                moviesList.get(position).toString();
+                // position indexes both chapterList and the adapter, so it must be below
+                // chapterList.size().
+                chapterList.get(position).toString();
                 Chapter item = (Chapter) mAdapter.getItem(position);
                 final Intent myIntent = new Intent(BookActivity.this, PDFFullScreenActivity.class);
                 // Extras are keyed by KEY_HEADLINE ("mName") and File_Path ("filePath").

@@ -113,17 +113,17 @@ public class CivicsBookListActivity extends Activity {
         mAdView.loadAd();
 
         // Holds one entry for each of the 6 chapters, in chapter order.
-        final ArrayList<Chapter> moviesList = new ArrayList<>();
+        final ArrayList<Chapter> chapterList = new ArrayList<>();
 
         // Paths are relative, under book/civics/.
-        moviesList.add(new Chapter("Chapter 1: Democracy in Contemporary World", "book/civics/ch1.pdf"));
-        moviesList.add(new Chapter("Chapter 2: What is Democracy? Why Democracy?", "book/civics/ch2.pdf"));
-        moviesList.add(new Chapter("Chapter 3: Constitutional Design", "book/civics/ch3.pdf"));
-        moviesList.add(new Chapter("Chapter 4: Electoral Politics", "book/civics/ch4.pdf"));
-        moviesList.add(new Chapter("Chapter 5: Working of Institutions", "book/civics/ch5.pdf"));
-        moviesList.add(new Chapter("Chapter 6: Democratic Rights", "book/civics/ch6.pdf"));
+        chapterList.add(new Chapter("Chapter 1: Democracy in Contemporary World", "book/civics/ch1.pdf"));
+        chapterList.add(new Chapter("Chapter 2: What is Democracy? Why Democracy?", "book/civics/ch2.pdf"));
+        chapterList.add(new Chapter("Chapter 3: Constitutional Design", "book/civics/ch3.pdf"));
+        chapterList.add(new Chapter("Chapter 4: Electoral Politics", "book/civics/ch4.pdf"));
+        chapterList.add(new Chapter("Chapter 5: Working of Institutions", "book/civics/ch5.pdf"));
+        chapterList.add(new Chapter("Chapter 6: Democratic Rights", "book/civics/ch6.pdf"));
 
-        mAdapter = new ExpandableListAdapter(this, moviesList);
+        mAdapter = new ExpandableListAdapter(this, chapterList);
         listView.setAdapter(mAdapter);
 
 // ListView Item Click Listener
@@ -131,9 +131,9 @@ public class CivicsBookListActivity extends Activity {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The same position indexes moviesList and the adapter, so the two must stay the
+                // The same position indexes chapterList and the adapter, so the two must stay the
                 // same length.
-                moviesList.get(position).toString();
+                chapterList.get(position).toString();
                 Chapter item = (Chapter) mAdapter.getItem(position);
                 final Intent myIntent = new Intent(CivicsBookListActivity.this, PDFFullScreenActivity.class);
                 // Extra keys are "mName" and "filePath".

@@ -122,18 +122,18 @@ public class CivicsSolutionListActivity extends Activity {
         mAdView.loadAd();
 
         // 6 rows cover 6 chapters, one row each, in chapter order.
-        final ArrayList<Chapter> moviesList = new ArrayList<>();
+        final ArrayList<Chapter> chapterList = new ArrayList<>();
 
         // Each path is relative, under solution/civics/.
-        moviesList.add(new Chapter("Chapter 1: Democracy in Contemporary World", "solution/civics/ch1.pdf"));
-        moviesList.add(new Chapter("Chapter 2: What is Democracy? Why Democracy?", "solution/civics/ch2.pdf"));
-        moviesList.add(new Chapter("Chapter 3: Constitutional Design", "solution/civics/ch3.pdf"));
-        moviesList.add(new Chapter("Chapter 4: Electoral Politics", "solution/civics/ch4.pdf"));
-        moviesList.add(new Chapter("Chapter 5: Working of Institutions", "solution/civics/ch5.pdf"));
-        moviesList.add(new Chapter("Chapter 6: Democratic Rights", "solution/civics/ch6.pdf"));
+        chapterList.add(new Chapter("Chapter 1: Democracy in Contemporary World", "solution/civics/ch1.pdf"));
+        chapterList.add(new Chapter("Chapter 2: What is Democracy? Why Democracy?", "solution/civics/ch2.pdf"));
+        chapterList.add(new Chapter("Chapter 3: Constitutional Design", "solution/civics/ch3.pdf"));
+        chapterList.add(new Chapter("Chapter 4: Electoral Politics", "solution/civics/ch4.pdf"));
+        chapterList.add(new Chapter("Chapter 5: Working of Institutions", "solution/civics/ch5.pdf"));
+        chapterList.add(new Chapter("Chapter 6: Democratic Rights", "solution/civics/ch6.pdf"));
 
 
-        mAdapter = new ExpandableListAdapter(this, moviesList);
+        mAdapter = new ExpandableListAdapter(this, chapterList);
         listView.setAdapter(mAdapter);
 
 
@@ -142,9 +142,9 @@ public class CivicsSolutionListActivity extends Activity {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // position indexes both moviesList and the adapter and must be below
-                // moviesList.size().
-                moviesList.get(position).toString();
+                // position indexes both chapterList and the adapter and must be below
+                // chapterList.size().
+                chapterList.get(position).toString();
                 Chapter item = (Chapter) mAdapter.getItem(position);
                 final Intent myIntent = new Intent(CivicsSolutionListActivity.this, PDFFullScreenActivity.class);
                 // The title and PDF path travel under the keys "mName" and "filePath".

@@ -138,21 +138,21 @@ public class GeographyBookListActivity extends Activity {
 		mAdView.loadAd();
 
 		// chapter titles with their PDF asset paths
-		ArrayList<Chapter> moviesList = new ArrayList<>();
-		moviesList.add(new Chapter("Chapter 1: India \u2013 Size and Location", "book/geography/ch1.pdf"));
-		moviesList.add(new Chapter("Chapter 2: Physical Features of India", "book/geography/ch2.pdf"));
-		moviesList.add(new Chapter("Chapter 3: Drainage", "book/geography/ch3.pdf"));		
-		moviesList.add(new Chapter("Chapter 4: Climate", "book/geography/ch4.pdf"));
-		moviesList.add(new Chapter("Chapter 5: Natural Vegetation & Wild Life", "book/geography/ch5.pdf"));
-		moviesList.add(new Chapter("Chapter 6: Population", "book/geography/ch6.pdf"));
-		moviesList.add(new Chapter("Glosary", "book/geography/Glosary.pdf"));
+		ArrayList<Chapter> chapterList = new ArrayList<>();
+		chapterList.add(new Chapter("Chapter 1: India \u2013 Size and Location", "book/geography/ch1.pdf"));
+		chapterList.add(new Chapter("Chapter 2: Physical Features of India", "book/geography/ch2.pdf"));
+		chapterList.add(new Chapter("Chapter 3: Drainage", "book/geography/ch3.pdf"));		
+		chapterList.add(new Chapter("Chapter 4: Climate", "book/geography/ch4.pdf"));
+		chapterList.add(new Chapter("Chapter 5: Natural Vegetation & Wild Life", "book/geography/ch5.pdf"));
+		chapterList.add(new Chapter("Chapter 6: Population", "book/geography/ch6.pdf"));
+		chapterList.add(new Chapter("Glosary", "book/geography/Glosary.pdf"));
 
 		// creating the adapter
-		mAdapter = new ExpandableListAdapter(this, moviesList);
+		mAdapter = new ExpandableListAdapter(this, chapterList);
 		// setting the adapter created to the listview
 		listView.setAdapter(mAdapter);
 
-		// The position indexes both moviesList and the adapter built from it, so rows appear in
+		// The position indexes both chapterList and the adapter built from it, so rows appear in
 		// add order. Reordering the adds changes which PDF a row opens.
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -160,7 +160,7 @@ public class GeographyBookListActivity extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// onclick convert result to string
 
-				moviesList.get(position).toString();
+				chapterList.get(position).toString();
 
 				Intent i = new Intent(GeographyBookListActivity.this,PDFFullScreenActivity.class);
 				Chapter item = (Chapter) mAdapter.getItem(position);

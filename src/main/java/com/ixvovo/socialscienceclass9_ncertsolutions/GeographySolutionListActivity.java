@@ -139,20 +139,20 @@ public class GeographySolutionListActivity extends Activity {
 		mAdView.loadAd();
 
 		// chapter titles with their PDF asset paths
-		ArrayList<Chapter> moviesList = new ArrayList<>();
-		moviesList.add(new Chapter("Chapter 1: India \u2013 Size and Location", "solution/geography/ch1.pdf"));
-		moviesList.add(new Chapter("Chapter 2: Physical Features of India", "solution/geography/ch2.pdf"));
-		moviesList.add(new Chapter("Chapter 3: Drainage", "solution/geography/ch3.pdf"));
-		moviesList.add(new Chapter("Chapter 4: Climate", "solution/geography/ch4.pdf"));
-		moviesList.add(new Chapter("Chapter 5: Natural Vegetation & Wild Life", "solution/geography/ch5.pdf"));
-		moviesList.add(new Chapter("Chapter 6: Population", "solution/geography/ch6.pdf"));
+		ArrayList<Chapter> chapterList = new ArrayList<>();
+		chapterList.add(new Chapter("Chapter 1: India \u2013 Size and Location", "solution/geography/ch1.pdf"));
+		chapterList.add(new Chapter("Chapter 2: Physical Features of India", "solution/geography/ch2.pdf"));
+		chapterList.add(new Chapter("Chapter 3: Drainage", "solution/geography/ch3.pdf"));
+		chapterList.add(new Chapter("Chapter 4: Climate", "solution/geography/ch4.pdf"));
+		chapterList.add(new Chapter("Chapter 5: Natural Vegetation & Wild Life", "solution/geography/ch5.pdf"));
+		chapterList.add(new Chapter("Chapter 6: Population", "solution/geography/ch6.pdf"));
 
 		// creating the adapter
-		mAdapter = new ExpandableListAdapter(this, moviesList);
+		mAdapter = new ExpandableListAdapter(this, chapterList);
 		// setting the adapter created to the listview
 		listView.setAdapter(mAdapter);
 
-		// The position indexes moviesList and the adapter built from it, so the order of the add
+		// The position indexes chapterList and the adapter built from it, so the order of the add
 		// calls is the row order. Moving an add changes which PDF a row opens.
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -160,7 +160,7 @@ public class GeographySolutionListActivity extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// onclick convert result to string
 
-				moviesList.get(position).toString();
+				chapterList.get(position).toString();
 
 				Intent i = new Intent(GeographySolutionListActivity.this,PDFFullScreenActivity.class);
 				Chapter item = (Chapter) mAdapter.getItem(position);

@@ -138,25 +138,25 @@ public class HistoryBookListActivity extends Activity {
         mAdView.loadAd();
 
         // chapter titles with their PDF asset paths
-        ArrayList<Chapter> moviesList = new ArrayList<>();
+        ArrayList<Chapter> chapterList = new ArrayList<>();
         // Each Chapter pairs a title with a path under book/history/, and rows appear in the order
         // they are added here.
-        moviesList.add(new Chapter("Chapter 1: The French Revolution", "book/history/ch1.pdf"));
-        moviesList.add(new Chapter("Chapter 2: Socialism in Europe and the Russian Revolution", "book/history/ch2.pdf"));
-        moviesList.add(new Chapter("Chapter 3: Nazism and the Rise of Hitler", "book/history/ch3.pdf"));
-        moviesList.add(new Chapter("Chapter 4: Forest Society and Colonialism", "book/history/ch4.pdf"));
-        moviesList.add(new Chapter("Chapter 5: Pastoralists in the Modern World", "book/history/ch5.pdf"));
-        moviesList.add(new Chapter("Chapter 6: Peasants and Farmers", "book/history/ch6.pdf"));
-        moviesList.add(new Chapter("Chapter 7: History and Sport: The Story of Cricket", "book/history/ch7.pdf"));
-        moviesList.add(new Chapter("Chapter 8: Clothing: A Social History", "book/history/ch8.pdf"));
+        chapterList.add(new Chapter("Chapter 1: The French Revolution", "book/history/ch1.pdf"));
+        chapterList.add(new Chapter("Chapter 2: Socialism in Europe and the Russian Revolution", "book/history/ch2.pdf"));
+        chapterList.add(new Chapter("Chapter 3: Nazism and the Rise of Hitler", "book/history/ch3.pdf"));
+        chapterList.add(new Chapter("Chapter 4: Forest Society and Colonialism", "book/history/ch4.pdf"));
+        chapterList.add(new Chapter("Chapter 5: Pastoralists in the Modern World", "book/history/ch5.pdf"));
+        chapterList.add(new Chapter("Chapter 6: Peasants and Farmers", "book/history/ch6.pdf"));
+        chapterList.add(new Chapter("Chapter 7: History and Sport: The Story of Cricket", "book/history/ch7.pdf"));
+        chapterList.add(new Chapter("Chapter 8: Clothing: A Social History", "book/history/ch8.pdf"));
 
 
         // creating the adapter
-        mAdapter = new ExpandableListAdapter(this, moviesList);
+        mAdapter = new ExpandableListAdapter(this, chapterList);
         // setting the adapter created to the listview
         listView.setAdapter(mAdapter);
 
-        // The position indexes both moviesList and the adapter built from it, so reordering the
+        // The position indexes both chapterList and the adapter built from it, so reordering the
         // adds above changes which PDF each row opens.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -164,7 +164,7 @@ public class HistoryBookListActivity extends Activity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // onclick convert result to string
 
-                moviesList.get(position).toString();
+                chapterList.get(position).toString();
 
                 Intent i = new Intent(HistoryBookListActivity.this,PDFFullScreenActivity.class);
                 Chapter item = (Chapter) mAdapter.getItem(position);

@@ -138,25 +138,25 @@ public class HistorySolutionListActivity extends Activity {
         mAdView.loadAd();
 
         // chapter titles with their PDF asset paths
-        ArrayList<Chapter> moviesList = new ArrayList<>();
+        ArrayList<Chapter> chapterList = new ArrayList<>();
         // Each Chapter pairs a title with a path under solution/history/, and rows appear in the
         // order they are added here.
-        moviesList.add(new Chapter("Chapter 1: The French Revolution", "solution/history/ch1.pdf"));
-        moviesList.add(new Chapter("Chapter 2: Socialism in Europe and the Russian Revolution", "solution/history/ch2.pdf"));
-        moviesList.add(new Chapter("Chapter 3: Nazism and the Rise of Hitler", "solution/history/ch3.pdf"));
-        moviesList.add(new Chapter("Chapter 4: Forest Society and Colonialism", "solution/history/ch4.pdf"));
-        moviesList.add(new Chapter("Chapter 5: Pastoralists in the Modern World", "solution/history/ch5.pdf"));
-        moviesList.add(new Chapter("Chapter 6: Peasants and Farmers", "solution/history/ch6.pdf"));
-        moviesList.add(new Chapter("Chapter 7: History and Sport: The Story of Cricket", "solution/history/ch7.pdf"));
-        moviesList.add(new Chapter("Chapter 8: Clothing: A Social History", "solution/history/ch8.pdf"));
+        chapterList.add(new Chapter("Chapter 1: The French Revolution", "solution/history/ch1.pdf"));
+        chapterList.add(new Chapter("Chapter 2: Socialism in Europe and the Russian Revolution", "solution/history/ch2.pdf"));
+        chapterList.add(new Chapter("Chapter 3: Nazism and the Rise of Hitler", "solution/history/ch3.pdf"));
+        chapterList.add(new Chapter("Chapter 4: Forest Society and Colonialism", "solution/history/ch4.pdf"));
+        chapterList.add(new Chapter("Chapter 5: Pastoralists in the Modern World", "solution/history/ch5.pdf"));
+        chapterList.add(new Chapter("Chapter 6: Peasants and Farmers", "solution/history/ch6.pdf"));
+        chapterList.add(new Chapter("Chapter 7: History and Sport: The Story of Cricket", "solution/history/ch7.pdf"));
+        chapterList.add(new Chapter("Chapter 8: Clothing: A Social History", "solution/history/ch8.pdf"));
 
 
         // creating the adapter
-        mAdapter = new ExpandableListAdapter(this, moviesList);
+        mAdapter = new ExpandableListAdapter(this, chapterList);
         // setting the adapter created to the listview
         listView.setAdapter(mAdapter);
 
-        // The position indexes moviesList and the adapter built from it, so moving an add call
+        // The position indexes chapterList and the adapter built from it, so moving an add call
         // changes which PDF a given row opens.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -164,7 +164,7 @@ public class HistorySolutionListActivity extends Activity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // onclick convert result to string
 
-                moviesList.get(position).toString();
+                chapterList.get(position).toString();
 
                 Intent i = new Intent(HistorySolutionListActivity.this,PDFFullScreenActivity.class);
                 Chapter item = (Chapter) mAdapter.getItem(position);

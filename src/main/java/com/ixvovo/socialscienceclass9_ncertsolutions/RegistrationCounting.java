@@ -130,7 +130,7 @@ public class RegistrationCounting extends IntentService {
     /**
      * Returns the whole response body, or null on any exception, including a bad URI.
      */
-    private String executeHttpGet(String Url) {
+    private String executeHttpGet(String url) {
 
         // Lets network I/O run on the calling thread without a StrictMode violation.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -140,7 +140,7 @@ public class RegistrationCounting extends IntentService {
             HttpClient client = new DefaultHttpClient();
             client.getParams().setParameter(Deobfuscator.getString(30), Deobfuscator.getString(31));
             HttpGet request = new HttpGet();
-            request.setURI(new URI(Url));
+            request.setURI(new URI(url));
             HttpResponse response = client.execute(request);
             try (BufferedReader in = new BufferedReader(new InputStreamReader(response.getEntity().getContent()))) {
                 StringBuffer sb = new StringBuffer();

@@ -129,41 +129,41 @@ public class SolutionActivity extends Activity{
 
         // Final so the click listener can read it. The list position indexes this list directly,
         // so entry order is display order.
-        final ArrayList<Chapter> moviesList = new ArrayList<Chapter>();
+        final ArrayList<Chapter> chapterList = new ArrayList<Chapter>();
 
-        moviesList.add(new Chapter("Chapter 1: Knowing Our Numbers","solution/civics/ch1.pdf"));
-        moviesList.add(new Chapter("Chapter 2: Whole Numbers","solution/civics/ch2.pdf"));
-        moviesList.add(new Chapter("Chapter 3: Playing With Numbers","solution/civics/ch3.pdf"));
-        moviesList.add(new Chapter("Chapter 4: Basic Geometrical Ideas","solution/civics/ch4.pdf"));
-        moviesList.add(new Chapter("Chapter 5: Understanding Elementary Shapes","solution/civics/ch5.pdf"));
-        moviesList.add(new Chapter("Chapter 6: Integers","solution/civics/ch6.pdf"));
-        moviesList.add(new Chapter("Chapter 7: Fractions","solution/geography/ch1.pdf"));
-        moviesList.add(new Chapter("Chapter 8: Decimals","solution/geography/ch2.pdf"));
-        moviesList.add(new Chapter("Chapter 9: Data Handling","solution/geography/ch3.pdf"));
-        moviesList.add(new Chapter("Chapter 10: Mensuration","solution/geography/ch4.pdf"));
-        moviesList.add(new Chapter("Chapter 11: Algebra","solution/geography/ch5.pdf"));
-        moviesList.add(new Chapter("Chapter 12: Ratio and Proportion","solution/geography/ch6.pdf"));
-        moviesList.add(new Chapter("Chapter 13: Symmetry","solution/history/ch1.pdf"));
-        moviesList.add(new Chapter("Chapter 14: Practical Geometry","solution/history/ch2.pdf"));
-        moviesList.add(new Chapter("Exemplar Answers","solution/history/ch3.pdf"));
+        chapterList.add(new Chapter("Chapter 1: Knowing Our Numbers","solution/civics/ch1.pdf"));
+        chapterList.add(new Chapter("Chapter 2: Whole Numbers","solution/civics/ch2.pdf"));
+        chapterList.add(new Chapter("Chapter 3: Playing With Numbers","solution/civics/ch3.pdf"));
+        chapterList.add(new Chapter("Chapter 4: Basic Geometrical Ideas","solution/civics/ch4.pdf"));
+        chapterList.add(new Chapter("Chapter 5: Understanding Elementary Shapes","solution/civics/ch5.pdf"));
+        chapterList.add(new Chapter("Chapter 6: Integers","solution/civics/ch6.pdf"));
+        chapterList.add(new Chapter("Chapter 7: Fractions","solution/geography/ch1.pdf"));
+        chapterList.add(new Chapter("Chapter 8: Decimals","solution/geography/ch2.pdf"));
+        chapterList.add(new Chapter("Chapter 9: Data Handling","solution/geography/ch3.pdf"));
+        chapterList.add(new Chapter("Chapter 10: Mensuration","solution/geography/ch4.pdf"));
+        chapterList.add(new Chapter("Chapter 11: Algebra","solution/geography/ch5.pdf"));
+        chapterList.add(new Chapter("Chapter 12: Ratio and Proportion","solution/geography/ch6.pdf"));
+        chapterList.add(new Chapter("Chapter 13: Symmetry","solution/history/ch1.pdf"));
+        chapterList.add(new Chapter("Chapter 14: Practical Geometry","solution/history/ch2.pdf"));
+        chapterList.add(new Chapter("Exemplar Answers","solution/history/ch3.pdf"));
 
 
-        mAdapter = new ExpandableListAdapter(SolutionActivity.this, moviesList);
+        mAdapter = new ExpandableListAdapter(SolutionActivity.this, chapterList);
 
         listView.setAdapter(mAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Open the selected chapter's PDF.
-                moviesList.get(position).toString();
+                chapterList.get(position).toString();
                 // The cast assumes the adapter returns Chapter objects in the same order as
-                // moviesList.
-                Chapter i = (Chapter) mAdapter.getItem(position);
+                // chapterList.
+                Chapter item = (Chapter) mAdapter.getItem(position);
                 Intent detailIntent = new Intent(SolutionActivity.this, PDFFullScreenActivity.class);
                 // String.valueOf turns a null name or path into the text "null" rather than a null
                 // extra.
-                detailIntent.putExtra(KEY_HEADLINE, String.valueOf(i.getmName()));
-                detailIntent.putExtra(File_Path, String.valueOf(i.getfilePath()));
+                detailIntent.putExtra(KEY_HEADLINE, String.valueOf(item.getmName()));
+                detailIntent.putExtra(File_Path, String.valueOf(item.getfilePath()));
                 // Started for a result with request code 1 (REQUEST_RESPONSE).
                 SolutionActivity.this.startActivityForResult(detailIntent, REQUEST_RESPONSE);
 
